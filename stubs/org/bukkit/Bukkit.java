@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: the static door to the one server.
+package org.bukkit;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit
+{
+    static Server server;
+    public static Server getServer(){return server;}
+    public static void setServer(Server server){Bukkit.server = server;}
+    public static PluginManager getPluginManager(){return server.getPluginManager();}
+    public static Inventory createInventory(Object holder, int size, String title){return new Inventory(size, title);}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API: the item types the plug-in uses.
+package org.bukkit;
+
+public enum Material
+{
+    AIR, STAINED_GLASS_PANE, TRIPWIRE_HOOK
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API: a command line typed by a player, before it runs.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerCommandPreprocessEvent extends Event
+{
+    final Player player; final String message;
+    public PlayerCommandPreprocessEvent(Player player, String message){this.player = player; this.message = message;}
+    public Player getPlayer(){return player;}
+    public String getMessage(){return message;}
+}
