@@ -71,11 +71,12 @@ public class CraftServer implements Server
     {
         String label = words[0].substring(1);
         for (Plugin p : pm.plugins)
-            if (p.isEnabled() && ((JavaPlugin) p).getCommand(label) != null)
-            {
-                ((JavaPlugin) p).getCommand(label).execute(player, label, Arrays.copyOfRange(words, 1, words.length));
-                return;
-            }
+        {
+            Command command = p.isEnabled() ? ((JavaPlugin) p).getCommand(label) : null;
+            if (command == null) continue;
+            command.execute(player, label, Arrays.copyOfRange(words, 1, words.length));
+            return;
+        }
         player.sendMessage("Unknown command: " + words[0]);
     }
 }

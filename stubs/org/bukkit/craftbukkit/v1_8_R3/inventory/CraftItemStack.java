@@ -10,6 +10,8 @@ public class CraftItemStack extends ItemStack
     NBTTagCompound tag;
     CraftItemStack(ItemStack item, NBTTagCompound tag){super(item.getType(), 1, item.getDurability()); setItemMeta(item.getItemMeta()); this.tag = tag;}
     @Override
+    public ItemStack clone(){return new CraftItemStack(this, tag);}
+    @Override
     public String toString(){return super.toString() + (tag != null && tag.map.containsKey("ench") ? " glowing" : "");}
 
     public static net.minecraft.server.v1_8_R3.ItemStack asNMSCopy(ItemStack item)
