@@ -80,7 +80,7 @@ public class Events implements Listener
                 if(inventory!=null)pl.openInventory(inventory);
                 else pl.sendMessage("§cError");
             }
-            else if(item.getType()==Material.STAINED_GLASS_PANE && item.getDurability()==(short)5)
+            else if(item.getType()==Material.STAINED_GLASS_PANE && item.getDurability()==5)
             {
                 // Slot fpp holds the left arrow and goes back one page. The other arrow is in slot
                 // fpp+8 and goes forward.
