@@ -11,6 +11,7 @@ public class ItemStack
     ItemMeta meta = new ItemMeta();
     public ItemStack(Material type){this(type, 1, (short) 0);}
     public ItemStack(Material type, int amount, short durability){this.type = type; this.durability = durability;}
+    public ItemStack(ItemStack item){this(item.type, 1, item.durability); meta = item.meta;}
     public Material getType(){return type;}
     public short getDurability(){return durability;}
     public ItemMeta getItemMeta(){return meta;}
@@ -18,5 +19,5 @@ public class ItemStack
     @Override
     public String toString(){return type + " " + durability + " " + meta.getDisplayName();}
     @Override
-    public ItemStack clone(){ItemStack item = new ItemStack(type, 1, durability); item.meta = meta; return item;}
+    public ItemStack clone(){return new ItemStack(this);}
 }

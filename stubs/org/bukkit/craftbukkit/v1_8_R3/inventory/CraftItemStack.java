@@ -8,7 +8,7 @@ import org.bukkit.inventory.ItemStack;
 public class CraftItemStack extends ItemStack
 {
     NBTTagCompound tag;
-    CraftItemStack(ItemStack item, NBTTagCompound tag){super(item.getType(), 1, item.getDurability()); setItemMeta(item.getItemMeta()); this.tag = tag;}
+    CraftItemStack(ItemStack item, NBTTagCompound tag){super(item); this.tag = tag;}
     @Override
     public ItemStack clone(){return new CraftItemStack(this, tag);}
     @Override
